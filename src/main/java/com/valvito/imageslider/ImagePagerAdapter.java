@@ -1,0 +1,63 @@
+package com.valvito.imageslider;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.support.v4.view.bh;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+class ImagePagerAdapter extends bh {
+  /**
+   * Fixed at 52 pages; entry i holds the drawable named image(i+1).
+   */
+  private int[] imageIds = new int[52];
+  final ImageSliderActivity activity;
+
+  public ImagePagerAdapter(ImageSliderActivity act) {
+    super();
+    this.activity = act;
+    loadImageIds();
+	}
+
+  private void loadImageIds() {
+    ImageSliderActivity act = this.activity;
+    for (int i = 0; i < imageIds.length; i++) {
+      imageIds[i] = getResourceId(act, "image" + (i+1));
+    }
+  }
+
+  /**
+   * getIdentifier returns 0 when no drawable has that name.
+   */
+  public int getResourceId(Context act, String variableName) {
+    return act.getResources().getIdentifier(variableName, "drawable",
+        act.getPackageName());
+  }
+
+  @Override
+  public int a() {
+    return imageIds.length;
+  }
+
+  @Override
+  public boolean a(View view, Object object) {
+    // Each page's key is its ImageView, so matching is by identity.
+    return view == ((ImageView) object);
+  }
+
+  @Override
+  public Object a(ViewGroup container, int position) {
+    ImageSliderActivity act = this.activity;
+    ImageView imageView = new ImageView(act);
+    imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+    imageView.setImageResource(imageIds[position]);
+    ((ViewPager) container).addView(imageView, 0);
+    return imageView;
+  }
+
+  @Override
+  public void a(ViewGroup container, int position, Object object) {
+    ((ViewPager) container).removeView((ImageView) object);
+  }
+}

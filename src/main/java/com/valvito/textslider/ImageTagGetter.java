@@ -1,0 +1,64 @@
+package com.valvito.textslider;
+
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+
+/**
+ * Resolves img sources of the form "n,width,height", e.g. "3,5,4" on a 1280x720 screen gives
+ * image3 at 640x288.
+ */
+class ImageTagGetter implements Html.ImageGetter{
+  final TextPagerAdapter pagerAdapter;
+  
+  ImageTagGetter(TextPagerAdapter tpa) {
+    super();
+    this.pagerAdapter = tpa;
+  }
+  
+  @Override
+  public Drawable getDrawable(String source) {
+    int drawableId = 0;
+    // default imageSize
+    pagerAdapter.activity.imageWidth = 80;
+    pagerAdapter.activity.imageHeight = 80;
+    
+    try {
+      String[] source_SplitString = source.split(",");
+ 
+      for(int imgno = 0; imgno<source_SplitString.length ; imgno++){
+          drawableId = Integer.parseInt(source_SplitString[0].toString());
+          pagerAdapter.activity.imageWidth = Integer.parseInt(source_SplitString[1].toString());
+          pagerAdapter.activity.imageHeight = Integer.parseInt(source_SplitString[2].toString());
+      }
+    } catch(NumberFormatException nfe) {
+      nfe.printStackTrace(); 
+    }
+    Drawable d = null; 
+    
+    // Only numbers below 52 pass; n = 0 makes the lookup throw, which is caught and leaves imageId
+    // 0.
+    if (drawableId < pagerAdapter.imageIds.length){
+      int imageId = 0;
+      try{
+        imageId = pagerAdapter.imageIds[drawableId-1];
+      }
+      catch(Exception e){
+        e.printStackTrace();
+      }
+    
+      // sizes below 11 are tenths of the screen size
+      if(pagerAdapter.activity.imageWidth < 11 )
+        pagerAdapter.activity.imageWidth = (pagerAdapter.activity.screenWidth * pagerAdapter.activity.imageWidth)/10;
+      else
+        pagerAdapter.activity.imageWidth = pagerAdapter.activity.imageWidth;
+      
+      // Same tenths rule as width, e.g. 5 on a 720 px tall screen gives 360 px.
+      if(pagerAdapter.activity.imageHeight < 11)
+        pagerAdapter.activity.imageHeight = (pagerAdapter.activity.screenHeight * pagerAdapter.activity.imageHeight)/10;
+      
+      d = android.support.v4.a.a.a.a(pagerAdapter.activity.getResources(), imageId, null);
+      d.setBounds(0, 0, pagerAdapter.activity.imageWidth, pagerAdapter.activity.imageHeight);
+    }
+    return d;
+  }
+}

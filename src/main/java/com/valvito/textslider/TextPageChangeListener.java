@@ -1,0 +1,43 @@
+package com.valvito.textslider;
+
+import android.support.v4.view.cz;
+import android.view.View;
+
+class TextPageChangeListener implements cz{
+  final TextSliderActivity activity;
+
+  TextPageChangeListener(TextSliderActivity act) {
+    super();
+    this.activity = act;
+  }
+
+  @Override
+  public void b(int arg0) {
+  }
+
+  @Override
+  public void a(int arg0, float arg1, int arg2) {
+  }
+
+  /**
+   * Keeps the buttons in step with the page and counts every selection toward onPageAdvanced's
+   * 12-page cadence.
+   */
+  @Override
+  public void a(int position) {
+    if(position==0){
+      activity.previousButton.setVisibility(View.INVISIBLE);
+    }else{
+      activity.previousButton.setVisibility(View.VISIBLE);
+    }
+    
+    // last slide
+    if(position==activity.texts.length-1){
+      activity.nextButton.setVisibility(View.INVISIBLE);
+    }else{
+      activity.nextButton.setVisibility(View.VISIBLE);
+    }
+    activity.app.onPageAdvanced();
+  }
+
+}
