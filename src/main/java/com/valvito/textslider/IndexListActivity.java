@@ -60,4 +60,11 @@ public class IndexListActivity extends BaseActivity {
     listView.setAdapter(titleIconAdapter);
     listView.setOnItemClickListener(new IndexItemClickListener(this));
   }
+
+  @Override
+  protected void onPause() {
+    super.onPause();
+    // Balances the increment in BaseActivity.onStart.
+    activeActivities -= 1;
+  }
 }

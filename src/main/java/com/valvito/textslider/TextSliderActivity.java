@@ -121,7 +121,7 @@ public class TextSliderActivity extends BaseActivity {
       nextButton.setVisibility(View.INVISIBLE);
     }
     
-    viewPager.a(new TextPageChangeListener(this));
+    viewPager.setOnPageChangeListener(new TextPageChangeListener(this));
     // Interstitials are set up only while musicStarted is false; resetCounters clears it.
     if (!GlobalState.musicStarted){
       app.initInterstitialAds(this);
