@@ -7,7 +7,7 @@ import android.util.Log;
 import com.valvito.diwaliwhattsapphindi.R;
 
 /**
- * Base for all screens: shares the app's MusicPlayer and counts started activities in a static
+ * Base for all screens: shares the app's MusicPlayer and counts resumed activities in a static
  * field.
  */
 public abstract class BaseActivity extends Activity{
@@ -26,11 +26,16 @@ public abstract class BaseActivity extends Activity{
   @Override
   protected void onStart() {
     super.onStart();
-    // Subclasses decrement in onPause; onStop pauses music only when the count is zero or below.
-    activeActivities += 1;
     if (!GlobalState.musicStarted){
       startBackgroundMusic();
     }
+  }
+  
+  @Override
+  protected void onResume() {
+    super.onResume();
+    // Subclasses decrement in onPause; onStop pauses music only when the count is zero or below.
+    activeActivities += 1;
   }
   
   @Override

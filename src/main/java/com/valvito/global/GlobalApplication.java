@@ -101,7 +101,10 @@ public class GlobalApplication extends Application {
     if (GlobalState.adCounter == 12){
       if (GlobalState.adShowCount < 2){
         showInterstitial();
-        GlobalState.adCounter = 0;
+        // Left at 11 when no ad could show, so the next page retries.
+        if (GlobalState.adCounter == 12){
+          GlobalState.adCounter = 0;
+        }
       }else{
         tickAdCounter();
       }

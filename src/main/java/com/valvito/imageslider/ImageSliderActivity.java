@@ -47,7 +47,7 @@ public class ImageSliderActivity extends BaseActivity {
   @Override
   protected void onPause() {
     super.onPause();
-    // Balances the increment in BaseActivity.onStart.
+    // Balances the increment in BaseActivity.onResume.
     activeActivities -= 1;
   }
 

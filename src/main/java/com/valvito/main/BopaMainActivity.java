@@ -81,7 +81,7 @@ public class BopaMainActivity extends BaseActivity {
   @Override
   protected void onPause() {
     super.onPause();
-    // Balances the increment in BaseActivity.onStart.
+    // Balances the increment in BaseActivity.onResume.
     activeActivities -= 1;
   }
   

@@ -35,9 +35,9 @@ class ImageTagGetter implements Html.ImageGetter{
     }
     Drawable d = null; 
     
-    // Only numbers below 52 pass; n = 0 makes the lookup throw, which is caught and leaves imageId
+    // Only numbers up to 52 pass; n = 0 makes the lookup throw, which is caught and leaves imageId
     // 0.
-    if (drawableId < pagerAdapter.imageIds.length){
+    if (drawableId <= pagerAdapter.imageIds.length){
       int imageId = 0;
       try{
         imageId = pagerAdapter.imageIds[drawableId-1];

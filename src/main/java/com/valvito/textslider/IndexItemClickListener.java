@@ -26,7 +26,7 @@ class IndexItemClickListener implements AdapterView.OnItemClickListener{
     activity.startActivity(activity.intent);
     Toast.makeText(activity.getApplicationContext(), Selectedtitle, Toast.LENGTH_SHORT).show();
     }catch(Exception e){
-      Toast.makeText(activity.getApplicationContext(), position, Toast.LENGTH_SHORT).show();
+      Toast.makeText(activity.getApplicationContext(), Integer.toString(position), Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -42,6 +42,7 @@ public class IndexListActivity extends BaseActivity {
       {
         titlesList.add(line);
       }
+      titlesReader.close();
     } catch (IOException e) {
       e.printStackTrace();
     }
@@ -64,7 +65,7 @@ public class IndexListActivity extends BaseActivity {
   @Override
   protected void onPause() {
     super.onPause();
-    // Balances the increment in BaseActivity.onStart.
+    // Balances the increment in BaseActivity.onResume.
     activeActivities -= 1;
   }
 }

@@ -46,7 +46,7 @@ class TextPagerAdapter extends bh {
   @Override
   public Object a(ViewGroup container, int position) {
     // Views and share strings land in activity fields, so they hold the last page built, not
-    // necessarily the one on screen.
+    // necessarily the one on screen; sharing takes its strings from the current page.
     View v = activity.inflater.inflate(R.layout.page, null);
     // Title
     activity.titleView = (TextView) v.findViewById(R.id.title);

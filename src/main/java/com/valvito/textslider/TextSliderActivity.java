@@ -6,6 +6,7 @@ import android.graphics.Point;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -91,6 +92,7 @@ public class TextSliderActivity extends BaseActivity {
       {
         titlesList.add(titleLine);
       }
+      bufferedTitlesReader.close();
     } catch (IOException e) {
       e.printStackTrace();
     }
@@ -99,6 +101,7 @@ public class TextSliderActivity extends BaseActivity {
       {
         textList.add(textLine);
       }
+      bufferedTextReader.close();
     } catch (IOException e) {
       e.printStackTrace();
     }
@@ -132,17 +135,19 @@ public class TextSliderActivity extends BaseActivity {
   @Override
   protected void onPause() {
     super.onPause();
-    // Balances the increment in BaseActivity.onStart.
+    // Balances the increment in BaseActivity.onResume.
     activeActivities -= 1;
   }
   
 
   /**
-   * Builds a share chooser from shareSubject and shareText, which the adapter overwrites on every
-   * page it builds, so they follow the most recently built page.
+   * Builds a share chooser from the title and plain text of the page on screen; the adapter's
+   * values follow the most recently built page, which may be a neighbour.
    */
   final void startBackgroundMusic(){
     // Shares the current page's title and text
+    shareSubject = titles[viewPager.getCurrentItem()];
+    shareText = Html.fromHtml(texts[viewPager.getCurrentItem()]).toString();
     Intent share = new Intent(android.content.Intent.ACTION_SEND);
     share.setType("text/plain");
     // The subject is added only when non-empty, with a trailing newline.

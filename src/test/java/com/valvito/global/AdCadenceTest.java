@@ -35,8 +35,10 @@ public class AdCadenceTest extends AppHost {
     advance(12);
     advance(12);
     assertEquals(1, GlobalState.adShowCount);
+    // Neither ad could show, so the next page retries.
+    assertEquals(11, GlobalState.adCounter);
     GlobalState.lastAdTime = System.currentTimeMillis() - 26000;
-    advance(12);
+    advance(1);
     assertEquals(2, GlobalState.adShowCount);
   }
 

@@ -20,8 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-
 public class MessagesTest extends AppHost {
   private static final String[] TITLES =
       {"Festival of Lights", "Sweet Wishes", "Happy New Year", "Rangoli Colours"};
@@ -83,10 +81,10 @@ public class MessagesTest extends AppHost {
     Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_SEND, share.getAction());
     assertEquals("text/plain", share.getType());
-    assertEquals(text.shareSubject + "\n", share.getStringExtra(Intent.EXTRA_SUBJECT));
-    assertEquals(text.shareText, share.getStringExtra(Intent.EXTRA_TEXT));
-    int shared = Arrays.asList(TITLES).indexOf(text.shareSubject);
-    assertEquals(Html.fromHtml(text.texts[shared]).toString(), text.shareText);
+    // The page on screen, not the neighbour the pager built after it.
+    int shown = text.viewPager.getCurrentItem();
+    assertEquals(TITLES[shown] + "\n", share.getStringExtra(Intent.EXTRA_SUBJECT));
+    assertEquals(Html.fromHtml(text.texts[shown]).toString(), share.getStringExtra(Intent.EXTRA_TEXT));
   }
 
   @Test
@@ -98,5 +96,7 @@ public class MessagesTest extends AppHost {
     assertEquals(new Rect(0, 0, 11, 90), getter.getDrawable("2,11,90").getBounds());
     // An unreadable size falls back to 80 x 80.
     assertEquals(new Rect(0, 0, 80, 80), getter.getDrawable("3,wide,high").getBounds());
+    // The last picture, image52, is shown too.
+    assertEquals(R.drawable.image52, shadowOf(getter.getDrawable("52,2,2")).getCreatedFromResId());
   }
 }
