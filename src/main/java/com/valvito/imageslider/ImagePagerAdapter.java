@@ -1,13 +1,13 @@
 package com.valvito.imageslider;
 
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bh;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-class ImagePagerAdapter extends bh {
+class ImagePagerAdapter extends PagerAdapter {
   /**
    * Fixed at 52 pages; entry i holds the drawable named image(i+1).
    */
@@ -36,18 +36,18 @@ class ImagePagerAdapter extends bh {
   }
 
   @Override
-  public int a() {
+  public int getCount() {
     return imageIds.length;
   }
 
   @Override
-  public boolean a(View view, Object object) {
+  public boolean isViewFromObject(View view, Object object) {
     // Each page's key is its ImageView, so matching is by identity.
     return view == ((ImageView) object);
   }
 
   @Override
-  public Object a(ViewGroup container, int position) {
+  public Object instantiateItem(ViewGroup container, int position) {
     ImageSliderActivity act = this.activity;
     ImageView imageView = new ImageView(act);
     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -57,7 +57,7 @@ class ImagePagerAdapter extends bh {
   }
 
   @Override
-  public void a(ViewGroup container, int position, Object object) {
+  public void destroyItem(ViewGroup container, int position, Object object) {
     ((ViewPager) container).removeView((ImageView) object);
   }
 }

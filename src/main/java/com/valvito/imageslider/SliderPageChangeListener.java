@@ -1,9 +1,9 @@
 package com.valvito.imageslider;
 
-import android.support.v4.view.cz;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
-class SliderPageChangeListener implements cz{
+class SliderPageChangeListener implements ViewPager.OnPageChangeListener{
   final ImageSliderActivity activity;
 
   SliderPageChangeListener(ImageSliderActivity act) {
@@ -12,11 +12,11 @@ class SliderPageChangeListener implements cz{
   }
 
   @Override
-  public void b(int arg0) {
+  public void onPageScrollStateChanged(int state) {
   }
 
   @Override
-  public void a(int arg0, float arg1, int arg2) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
   }
 
   /**
@@ -24,7 +24,7 @@ class SliderPageChangeListener implements cz{
    * ads.
    */
   @Override
-  public void a(int position) {
+  public void onPageSelected(int position) {
     if(position==0){
       activity.previousButton.setVisibility(View.INVISIBLE);
     }else{

@@ -1,6 +1,7 @@
 package com.valvito.textslider;
 
 import android.graphics.drawable.Drawable;
+import android.support.v4.content.res.ResourcesCompat;
 import android.text.Html;
 
 /**
@@ -56,7 +57,7 @@ class ImageTagGetter implements Html.ImageGetter{
       if(pagerAdapter.activity.imageHeight < 11)
         pagerAdapter.activity.imageHeight = (pagerAdapter.activity.screenHeight * pagerAdapter.activity.imageHeight)/10;
       
-      d = android.support.v4.a.a.a.a(pagerAdapter.activity.getResources(), imageId, null);
+      d = ResourcesCompat.getDrawable(pagerAdapter.activity.getResources(), imageId, null);
       d.setBounds(0, 0, pagerAdapter.activity.imageWidth, pagerAdapter.activity.imageHeight);
     }
     return d;

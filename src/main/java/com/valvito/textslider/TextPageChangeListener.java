@@ -1,9 +1,9 @@
 package com.valvito.textslider;
 
-import android.support.v4.view.cz;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
-class TextPageChangeListener implements cz{
+class TextPageChangeListener implements ViewPager.OnPageChangeListener{
   final TextSliderActivity activity;
 
   TextPageChangeListener(TextSliderActivity act) {
@@ -12,11 +12,11 @@ class TextPageChangeListener implements cz{
   }
 
   @Override
-  public void b(int arg0) {
+  public void onPageScrollStateChanged(int state) {
   }
 
   @Override
-  public void a(int arg0, float arg1, int arg2) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
   }
 
   /**
@@ -24,7 +24,7 @@ class TextPageChangeListener implements cz{
    * 12-page cadence.
    */
   @Override
-  public void a(int position) {
+  public void onPageSelected(int position) {
     if(position==0){
       activity.previousButton.setVisibility(View.INVISIBLE);
     }else{

@@ -3,8 +3,8 @@ package com.valvito.textslider;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bh;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.valvito.diwaliwhattsapphindi.R;
 
-class TextPagerAdapter extends bh {
+class TextPagerAdapter extends PagerAdapter {
   /**
    * Image number n in the text markup maps to imageIds[n-1], drawables image1 to image52.
    */
@@ -38,13 +38,13 @@ class TextPagerAdapter extends bh {
   }
   
   @Override
-  public int a() {
+  public int getCount() {
     // One page per line of text.
     return activity.texts.length;
   }
 
   @Override
-  public Object a(ViewGroup container, int position) {
+  public Object instantiateItem(ViewGroup container, int position) {
     // Views and share strings land in activity fields, so they hold the last page built, not
     // necessarily the one on screen; sharing takes its strings from the current page.
     View v = activity.inflater.inflate(R.layout.page, null);
@@ -74,14 +74,14 @@ class TextPagerAdapter extends bh {
   }
 
   @Override
-  public boolean a(View arg0, Object arg1) {
+  public boolean isViewFromObject(View view, Object object) {
     // Page keys are the inflated views, compared by identity.
-    return arg0 == ((View) arg1);
+    return view == ((View) object);
   }
 
 
   @Override
-  public void a(ViewGroup container, int position, Object object) {
+  public void destroyItem(ViewGroup container, int position, Object object) {
     ((ViewPager) container).removeView((View) object);
   }
 }
