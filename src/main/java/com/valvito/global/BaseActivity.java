@@ -49,10 +49,10 @@ public abstract class BaseActivity extends Activity{
   }
   
   /**
-   * The stored flag is read as muted, so music starts only when it is false.
+   * Music starts only when the stored muted flag is false.
    */
   private void startBackgroundMusic(){
-    musicPlayer.setMuted(app.isMusicPlaying());
+    musicPlayer.setMuted(app.isMusicMuted());
     if (!musicPlayer.isMuted()){
       musicPlayer.play(R.raw.bgr_sound);
     }

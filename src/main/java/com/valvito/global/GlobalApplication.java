@@ -36,10 +36,10 @@ public class GlobalApplication extends Application {
   /**
    * Callers store the muted state under this key; commit() writes before returning.
    */
-  public void setMusicPlaying(boolean b){
+  public void setMusicMuted(boolean muted){
     if (preferences != null){
       SharedPreferences.Editor edit = preferences.edit();
-      edit.putBoolean("boolMusicPlaying", b);
+      edit.putBoolean("boolMusicPlaying", muted);
       edit.commit();
     }
   }
@@ -47,7 +47,7 @@ public class GlobalApplication extends Application {
   /**
    * A missing key, or preferences not yet created, reads as false, i.e. unmuted.
    */
-  public boolean isMusicPlaying(){
+  public boolean isMusicMuted(){
     if (preferences != null && preferences.contains("boolMusicPlaying")){
       return preferences.getBoolean("boolMusicPlaying", false);
     }else{

@@ -21,7 +21,7 @@ public class ImageSliderActivity extends BaseActivity {
   ImageView previousButton;
   ImageView nextButton;
   private ImageButton messagesButton;
-  Intent actionResult;
+  Intent indexIntent;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -51,22 +51,22 @@ public class ImageSliderActivity extends BaseActivity {
     activeActivities -= 1;
   }
 
-  final void prepareAction(){
+  final void resetCounters(){
     app.resetCounters();
   }
 
-  final Intent createActionResult(){
+  final Intent createIndexIntent(){
     return new Intent(this, IndexListActivity.class);
   }
 
-  final void handleActionResult(Intent result){
-    startActivity(result);
+  final void openIndex(Intent intent){
+    startActivity(intent);
   }
 
   /**
    * The slider closes, so back from the index returns home.
    */
-  final void finishAction(){
+  final void closeSlider(){
     finish();
   }
 }

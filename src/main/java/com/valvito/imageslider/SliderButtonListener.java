@@ -12,12 +12,12 @@ class SliderButtonListener  implements View.OnClickListener{
  
 
   /**
-   * Runs the activity's action in fixed order: prepare, create the result, handle it, finish.
+   * Resets the counters, opens the messages index and closes the slider, in that order.
    */
   public void onClick(View v) {
-    activity.prepareAction();
-    activity.actionResult = activity.createActionResult();
-    activity.handleActionResult(activity.actionResult);
-    activity.finishAction();
+    activity.resetCounters();
+    activity.indexIntent = activity.createIndexIntent();
+    activity.openIndex(activity.indexIntent);
+    activity.closeSlider();
   }
 }

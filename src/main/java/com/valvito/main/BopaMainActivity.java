@@ -25,14 +25,14 @@ public class BopaMainActivity extends BaseActivity {
     setContentView(R.layout.activity_image_slider_main);
     soundButton = (Button) findViewById(R.id.play_sound);
     // Only wires the sound button, so it must run after soundButton is found.
-    startBackgroundMusic();
+    setSoundButtonListener();
     sliderButton = (ImageButton) findViewById(R.id.imageButton);
     sliderButton.setOnClickListener(new OpenSliderClickListener(this));
     moreGamesButton = (ImageButton)findViewById(R.id.moregames);
     moreGamesButton.setOnClickListener(new MoreGamesClickListener(this));
   }
   
-  private void startBackgroundMusic(){
+  private void setSoundButtonListener(){
     soundButton.setOnClickListener(new SoundClickListener(this));
   }
  
@@ -42,7 +42,7 @@ public class BopaMainActivity extends BaseActivity {
    */
   final void toggleSound(){
     musicPlayer.setMuted(!musicPlayer.isMuted());
-    app.setMusicPlaying(musicPlayer.isMuted());
+    app.setMusicMuted(musicPlayer.isMuted());
     
     if (!musicPlayer.isMuted()){
       soundButton.setBackgroundResource(R.drawable._sound);
@@ -58,7 +58,7 @@ public class BopaMainActivity extends BaseActivity {
    * screens.
    */
   private void updateSoundButton(){
-    musicPlayer.setMuted(app.isMusicPlaying());
+    musicPlayer.setMuted(app.isMusicMuted());
     if (!musicPlayer.isMuted()){
       soundButton.setBackgroundResource(R.drawable._sound);
     }else if(musicPlayer.isMuted()){

@@ -24,12 +24,12 @@ class ImageTagGetter implements Html.ImageGetter{
     pagerAdapter.activity.imageHeight = 80;
     
     try {
-      String[] source_SplitString = source.split(",");
+      String[] sourceParts = source.split(",");
  
-      for(int imgno = 0; imgno<source_SplitString.length ; imgno++){
-          drawableId = Integer.parseInt(source_SplitString[0].toString());
-          pagerAdapter.activity.imageWidth = Integer.parseInt(source_SplitString[1].toString());
-          pagerAdapter.activity.imageHeight = Integer.parseInt(source_SplitString[2].toString());
+      for(int imgno = 0; imgno<sourceParts.length ; imgno++){
+          drawableId = Integer.parseInt(sourceParts[0]);
+          pagerAdapter.activity.imageWidth = Integer.parseInt(sourceParts[1]);
+          pagerAdapter.activity.imageHeight = Integer.parseInt(sourceParts[2]);
       }
     } catch(NumberFormatException nfe) {
       nfe.printStackTrace(); 

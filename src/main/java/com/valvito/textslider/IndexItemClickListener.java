@@ -19,12 +19,12 @@ class IndexItemClickListener implements AdapterView.OnItemClickListener{
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // currentSlide is set before TextSliderActivity starts, since that screen opens at it.
     try{
-    String Selectedtitle = activity.titles[position];
+    String selectedTitle = activity.titles[position];
     activity.selectedPosition = Integer.toString(position);
     GlobalState.currentSlide = position;
     activity.intent = new Intent(activity, TextSliderActivity.class);
     activity.startActivity(activity.intent);
-    Toast.makeText(activity.getApplicationContext(), Selectedtitle, Toast.LENGTH_SHORT).show();
+    Toast.makeText(activity.getApplicationContext(), selectedTitle, Toast.LENGTH_SHORT).show();
     }catch(Exception e){
       Toast.makeText(activity.getApplicationContext(), Integer.toString(position), Toast.LENGTH_SHORT).show();
     }

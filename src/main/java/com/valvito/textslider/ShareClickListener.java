@@ -11,10 +11,10 @@ class ShareClickListener implements View.OnClickListener {
               }
 
   /**
-   * Share button; startBackgroundMusic builds the share chooser.
+   * Share button; shareCurrentPage builds the share chooser.
    */
   @Override
   public void onClick(View arg0) {
-    activity.startBackgroundMusic();
+    activity.shareCurrentPage();
   }
 }

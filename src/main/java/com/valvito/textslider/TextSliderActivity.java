@@ -144,7 +144,7 @@ public class TextSliderActivity extends BaseActivity {
    * Builds a share chooser from the title and plain text of the page on screen; the adapter's
    * values follow the most recently built page, which may be a neighbour.
    */
-  final void startBackgroundMusic(){
+  final void shareCurrentPage(){
     // Shares the current page's title and text
     shareSubject = titles[viewPager.getCurrentItem()];
     shareText = Html.fromHtml(texts[viewPager.getCurrentItem()]).toString();
