@@ -2,7 +2,6 @@ package com.valvito.imageslider;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,9 +20,8 @@ class ImagePagerAdapter extends PagerAdapter {
 	}
 
   private void loadImageIds() {
-    ImageSliderActivity act = this.activity;
     for (int i = 0; i < imageIds.length; i++) {
-      imageIds[i] = getResourceId(act, "image" + (i+1));
+      imageIds[i] = getResourceId(activity, "image" + (i+1));
     }
   }
 
@@ -43,21 +41,20 @@ class ImagePagerAdapter extends PagerAdapter {
   @Override
   public boolean isViewFromObject(View view, Object object) {
     // Each page's key is its ImageView, so matching is by identity.
-    return view == ((ImageView) object);
+    return view == object;
   }
 
   @Override
   public Object instantiateItem(ViewGroup container, int position) {
-    ImageSliderActivity act = this.activity;
-    ImageView imageView = new ImageView(act);
+    ImageView imageView = new ImageView(activity);
     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
     imageView.setImageResource(imageIds[position]);
-    ((ViewPager) container).addView(imageView, 0);
+    container.addView(imageView, 0);
     return imageView;
   }
 
   @Override
   public void destroyItem(ViewGroup container, int position, Object object) {
-    ((ViewPager) container).removeView((ImageView) object);
+    container.removeView((ImageView) object);
   }
 }

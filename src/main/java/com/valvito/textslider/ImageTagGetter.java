@@ -50,8 +50,6 @@ class ImageTagGetter implements Html.ImageGetter{
       // sizes below 11 are tenths of the screen size
       if(pagerAdapter.activity.imageWidth < 11 )
         pagerAdapter.activity.imageWidth = (pagerAdapter.activity.screenWidth * pagerAdapter.activity.imageWidth)/10;
-      else
-        pagerAdapter.activity.imageWidth = pagerAdapter.activity.imageWidth;
       
       // Same tenths rule as width, e.g. 5 on a 720 px tall screen gives 360 px.
       if(pagerAdapter.activity.imageHeight < 11)

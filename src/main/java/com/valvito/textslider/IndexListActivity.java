@@ -52,8 +52,7 @@ public class IndexListActivity extends BaseActivity {
     icons = new int[titles.length];
     // Row i uses image(i+1); a missing drawable gives id 0.
     for(int i=0; i<titles.length; i++){
-      int imageResourceId = getResources().getIdentifier("image" + (i+1), "drawable", getPackageName());
-      icons[i] = imageResourceId;
+      icons[i] = getResources().getIdentifier("image" + (i+1), "drawable", getPackageName());
     }
     
     TitleIconAdapter titleIconAdapter = new TitleIconAdapter(this, titles, icons);    

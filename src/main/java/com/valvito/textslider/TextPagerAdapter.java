@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.view.View;
@@ -27,9 +26,8 @@ class TextPagerAdapter extends PagerAdapter {
   }
   
   private void loadImageIds() {
-    TextSliderActivity act = this.activity;
     for (int i = 0; i < imageIds.length; i++) {
-      imageIds[i] = getResourceId(act, "image" + (i+1));
+      imageIds[i] = getResourceId(activity, "image" + (i+1));
     }
   }
 
@@ -64,24 +62,24 @@ class TextPagerAdapter extends PagerAdapter {
     activity.textView.setTextSize(22);
     activity.textView.setTextColor(Color.parseColor("#82CFFD"));
     // Each line is HTML; img sources are resolved by ImageTagGetter.
-    activity.textView.setText(Html.fromHtml(activity.texts[position].toString(), new ImageTagGetter(this), null));
+    activity.textView.setText(Html.fromHtml(activity.texts[position], new ImageTagGetter(this), null));
     // shareText is the rendered text without markup; spannable keeps the raw line.
     activity.shareText = activity.textView.getText().toString();
-    activity.spannable = new SpannableStringBuilder(activity.texts[position].toString());
+    activity.spannable = new SpannableStringBuilder(activity.texts[position]);
     
-    ((ViewPager) container).addView(v, 0);
+    container.addView(v, 0);
     return v;
   }
 
   @Override
   public boolean isViewFromObject(View view, Object object) {
     // Page keys are the inflated views, compared by identity.
-    return view == ((View) object);
+    return view == object;
   }
 
 
   @Override
   public void destroyItem(ViewGroup container, int position, Object object) {
-    ((ViewPager) container).removeView((View) object);
+    container.removeView((View) object);
   }
 }
